@@ -1,0 +1,5 @@
+package unnamed;
+
+enum PieceType {
+    FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH, NINTH, TENTH, ELEVENTH
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host game's icon register.
+package unnamed;
+
+public interface IIconRegister {
+    IIcon registerIcon(String name);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host game's saved-data tag.
+package unnamed;
+
+public class TagCompound {
+}
