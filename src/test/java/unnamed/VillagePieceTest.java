@@ -27,7 +27,7 @@ public class VillagePieceTest {
         for (PieceType type : PieceType.values()) {
             int placed = 0;
             for (WeightedPiece entry : entries) {
-                assertTrue(entry.placedCount <= entry.maxCount);
+                assertTrue(entry.placedCount <= entry.maxCount && entry.maxCount <= entry.template.maxCount);
                 placed += entry.template.type == type ? entry.placedCount : 0;
             }
             assertEquals(placed, village.stream().filter(p -> p instanceof Building && ((Building) p).type == type).count());
