@@ -20,7 +20,7 @@ class WeightedPiece {
     }
 
     boolean canSpawn(int depth) {
-        return depth >= this.template.minDepth && this.placedCount < this.maxCount;
+        return depth >= this.template.minDepth && this.isRepeatable();
     }
 
     boolean isRepeatable() {
