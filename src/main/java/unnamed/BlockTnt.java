@@ -56,7 +56,7 @@ extends Block {
         if (!w.isClient) {
             // The fuse is then cut to between fuse/8 and fuse/8 + fuse/4 - 1 ticks. Random.nextInt
             // throws unless the fuse is at least 4.
-            EntityTNTPrimed entityTNTPrimed = new EntityTNTPrimed(w, (float)x + 0.5f, (float)y + 0.5f, (float)z + 0.5f, explosion.getExplosivePlacedBy());
+            EntityTNTPrimed entityTNTPrimed = new EntityTNTPrimed(w, x + 0.5f, y + 0.5f, z + 0.5f, explosion.getExplosivePlacedBy());
             // shorter, randomised fuse when set off by another explosion
             entityTNTPrimed.fuse = w.rand.nextInt(entityTNTPrimed.fuse / 4) + entityTNTPrimed.fuse / 8;
             w.spawnEntityInWorld(entityTNTPrimed);
@@ -74,7 +74,7 @@ extends Block {
         if (!w.isClient) {
             // Only bit 0 of n primes the block. Any even value does nothing.
             if ((n & 1) == 1) {
-                EntityTNTPrimed entityTNTPrimed = new EntityTNTPrimed(w, (float)x + 0.5f, (float)y + 0.5f, (float)z + 0.5f, entity);
+                EntityTNTPrimed entityTNTPrimed = new EntityTNTPrimed(w, x + 0.5f, y + 0.5f, z + 0.5f, entity);
                 w.spawnEntityInWorld(entityTNTPrimed);
                 w.playSoundAtEntity(entityTNTPrimed, "game.tnt.primed", 1.0f, 1.0f);
             }
@@ -84,7 +84,7 @@ extends Block {
     @Override
     public boolean onBlockActivated(World w, int x, int y, int z, EntityPlayer player, int n, float h, float k, float l) {
         if (player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().getItem() == Items.flint_and_steel) {
-            this.explode(w, x, y, z, 1, (EntityLivingBase)player);
+            this.explode(w, x, y, z, 1, player);
             w.setBlockToAir(x, y, z);
             player.getCurrentEquippedItem().damageItem(1, player);
             return true;
@@ -112,8 +112,8 @@ extends Block {
 
     @Override
     public void registerBlockIcons(IIconRegister iIconRegistry) {
-        this.sideIcon = iIconRegistry.registerIcon(String.valueOf(this.getTextureName()) + "_side");
-        this.topIcon = iIconRegistry.registerIcon(String.valueOf(this.getTextureName()) + "_top");
-        this.bottomIcon = iIconRegistry.registerIcon(String.valueOf(this.getTextureName()) + "_bottom");
+        this.sideIcon = iIconRegistry.registerIcon(this.getTextureName() + "_side");
+        this.topIcon = iIconRegistry.registerIcon(this.getTextureName() + "_top");
+        this.bottomIcon = iIconRegistry.registerIcon(this.getTextureName() + "_bottom");
     }
 }
