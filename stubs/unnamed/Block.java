@@ -28,7 +28,7 @@ public class Block {
     public void onBlockAdded(World w, int x, int y, int z) {
     }
 
-    public void onNeighborBlockChange(World w, int x, int y, int z, Block n) {
+    public void onNeighborBlockChange(World w, int x, int y, int z, Block neighbor) {
     }
 
     public int quantityDropped(Random random) {
@@ -42,7 +42,7 @@ public class Block {
     public void explode(World w, int x, int y, int z, int meta) {
     }
 
-    public boolean onBlockActivated(World w, int x, int y, int z, EntityPlayer player, int side, float h, float k, float l) {
+    public boolean onBlockActivated(World w, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
         return false;
     }
 

@@ -15,13 +15,13 @@ extends Block {
     }
 
     @Override
-    public IIcon getIcon(int n, int n2) {
+    public IIcon getIcon(int side, int meta) {
         // Side 0 is the bottom and side 1 the top. Every other side uses sideIcon, and the second
         // argument is ignored.
-        if (n == 0) {
+        if (side == 0) {
             return bottomIcon;
         }
-        if (n == 1) {
+        if (side == 1) {
             return topIcon;
         }
         return sideIcon;
@@ -39,7 +39,7 @@ extends Block {
     }
 
     @Override
-    public void onNeighborBlockChange(World w, int x, int y, int z, Block n) {
+    public void onNeighborBlockChange(World w, int x, int y, int z, Block neighbor) {
         if (w.isBlockIndirectlyGettingPowered(x, y, z)) {
             explode(w, x, y, z, 1);
             w.setBlockToAir(x, y, z);
@@ -82,14 +82,14 @@ extends Block {
     }
 
     @Override
-    public boolean onBlockActivated(World w, int x, int y, int z, EntityPlayer player, int n, float h, float k, float l) {
+    public boolean onBlockActivated(World w, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
         if (player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().getItem() == Items.flint_and_steel) {
             this.explode(w, x, y, z, 1, player);
             w.setBlockToAir(x, y, z);
             player.getCurrentEquippedItem().damageItem(1, player);
             return true;
         }
-        return super.onBlockActivated(w, x, y, z, player, n, h, k, l);
+        return super.onBlockActivated(w, x, y, z, player, side, hitX, hitY, hitZ);
     }
 
     @Override
@@ -111,9 +111,9 @@ extends Block {
     }
 
     @Override
-    public void registerBlockIcons(IIconRegister iIconRegistry) {
-        this.sideIcon = iIconRegistry.registerIcon(this.getTextureName() + "_side");
-        this.topIcon = iIconRegistry.registerIcon(this.getTextureName() + "_top");
-        this.bottomIcon = iIconRegistry.registerIcon(this.getTextureName() + "_bottom");
+    public void registerBlockIcons(IIconRegister iconRegister) {
+        this.sideIcon = iconRegister.registerIcon(this.getTextureName() + "_side");
+        this.topIcon = iconRegister.registerIcon(this.getTextureName() + "_top");
+        this.bottomIcon = iconRegister.registerIcon(this.getTextureName() + "_bottom");
     }
 }
