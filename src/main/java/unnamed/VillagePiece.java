@@ -22,8 +22,8 @@ abstract class VillagePiece extends StructurePiece {
     public VillagePiece() {
     }
 
-    protected VillagePiece(int type) {
-        super(type);
+    protected VillagePiece(int depth) {
+        super(depth);
     }
 
     /**
@@ -116,14 +116,14 @@ abstract class VillagePiece extends StructurePiece {
     private StructurePiece generatePiece(StartPiece start, List pieces, Random random, int x, int y, int z, int facing, int depth, boolean lastPool) {
         // Placement stops 112 blocks from the start box's minX and minZ corner, not its centre.
         if (Math.abs(x - start.getBoundingBox().minX) <= 112 && Math.abs(z - start.getBoundingBox().minZ) <= 112) {
-            List structurePieces = start.pieces;
+            List pool = start.pieces;
 
             if (lastPool) {
-                structurePieces = start.secondaryPieces;
+                pool = start.secondaryPieces;
             }
 
             // Each hop adds one to the depth checked against the cap of 30.
-            VillagePiece structurecomponent = this.generatePiece(start, structurePieces, pieces, random, x, y, z, facing, depth + 1);
+            VillagePiece structurecomponent = this.generatePiece(start, pool, pieces, random, x, y, z, facing, depth + 1);
 
             if (structurecomponent != null) {
                 // Whatever the inner call returns, including its fallback, goes into both lists.
@@ -139,19 +139,19 @@ abstract class VillagePiece extends StructurePiece {
     }
 
     /**
-     * Keeps the current facing; width shifts along the side and depth raises from minY. Facing 0
+     * Keeps the current facing; offset shifts along the side and yOffset raises from minY. Facing 0
      * places past maxZ, 1 before minX, 2 before minZ, 3 past maxX.
      */
-    protected StructurePiece generateForward(StartPiece start, List pieces, Random random, int width, int depth, boolean lastPool) {
+    protected StructurePiece generateForward(StartPiece start, List pieces, Random random, int offset, int yOffset, boolean lastPool) {
         switch (this.facing) {
             case 0:
-                return this.generatePiece(start, pieces, random, this.boundingBox.minX + width, this.boundingBox.minY + depth, this.boundingBox.maxZ + 1, this.facing, this.getDepth(), lastPool);
+                return this.generatePiece(start, pieces, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.maxZ + 1, this.facing, this.getDepth(), lastPool);
             case 1:
-                return this.generatePiece(start, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + depth, this.boundingBox.minZ + width, this.facing, this.getDepth(), lastPool);
+                return this.generatePiece(start, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, this.facing, this.getDepth(), lastPool);
             case 2:
-                return this.generatePiece(start, pieces, random, this.boundingBox.minX + width, this.boundingBox.minY + depth, this.boundingBox.minZ - 1, this.facing, this.getDepth(), lastPool);
+                return this.generatePiece(start, pieces, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.minZ - 1, this.facing, this.getDepth(), lastPool);
             case 3:
-                return this.generatePiece(start, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + depth, this.boundingBox.minZ + width, this.facing, this.getDepth(), lastPool);
+                return this.generatePiece(start, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, this.facing, this.getDepth(), lastPool);
             default:
                 return null;
         }
