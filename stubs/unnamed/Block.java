@@ -53,6 +53,6 @@ public class Block {
         return true;
     }
 
-    public void registerBlockIcons(IIconRegister register) {
+    public void registerBlockIcons(IIconRegister iconRegister) {
     }
 }
